@@ -1,0 +1,7 @@
+package com.startapp.sdk.adsbase;
+
+/** Stand-in for StartApp's ads: no splash ad is ever shown. */
+public class StartAppAd {
+    public static void disableSplash() {
+    }
+}
