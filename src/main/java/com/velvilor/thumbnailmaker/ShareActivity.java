@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.velvilor.thumbnailmaker.Utility.Constants;
 import com.velvilor.thumbnailmaker.Utility.UtilitiFunctions;
 
 import java.io.File;
@@ -21,8 +21,7 @@ public class ShareActivity extends Activity {
         setContentView(R.layout.activity_share);
         new UtilitiFunctions().fullScreenActivity(this);
 
-        File library = new File(Environment.getExternalStorageDirectory(), "Thumbnail_Maker_VelviLor");
-        image = library.listFiles()[getIntent().getIntExtra("IMG_ID", 0)];
+        image = Constants.libraryFolder().listFiles()[getIntent().getIntExtra("IMG_ID", 0)];
         ((ImageView) findViewById(R.id.share_image)).setImageURI(Uri.fromFile(image));
     }
 

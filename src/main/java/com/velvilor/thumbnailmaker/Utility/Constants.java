@@ -2,6 +2,10 @@ package com.velvilor.thumbnailmaker.Utility;
 
 import static com.velvilor.thumbnailmaker.R.drawable.*;
 
+import android.os.Environment;
+
+import java.io.File;
+
 public class Constants {
     public static final String[] BACK_ITEM_TABS = {"Colours", "Greys"};
     public static final String[] EMO_ITEM_TABS = {"Warm", "Cool"};
@@ -16,4 +20,8 @@ public class Constants {
             {emoji_5, emoji_6, emoji_7, emoji_8}};
 
     public static final int[] TEXTPATTERN = {pattern_1, pattern_2, pattern_3, pattern_4};
+
+    public static File libraryFolder() {
+        return new File(Environment.getExternalStorageDirectory(), "Thumbnail_Maker_VelviLor");
+    }
 }

@@ -2,7 +2,6 @@ package com.velvilor.thumbnailmaker.Utility;
 
 import android.app.Activity;
 import android.graphics.*;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.velvilor.thumbnailmaker.AdsLib.AdsHelper;
@@ -29,7 +28,7 @@ public class SaveImage {
         drawingSpace.setStickerIcons(null, null, null, null);
         drawingSpace.draw(canvas);
 
-        File folder = new File(Environment.getExternalStorageDirectory(), "Thumbnail_Maker_VelviLor");
+        File folder = Constants.libraryFolder();
         File file = new File(folder, "Thumbnail_" + System.currentTimeMillis() + ".png");
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
