@@ -2,7 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for Audience Network's interstitial: no ad network, so it never loads or shows. */
+/** Stand-in for Audience Network's interstitial: no ad network, so it never loads. */
 public class InterstitialAd {
     public InterstitialAd(Context context, String placementId) {
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Stand-in for CropImage: CropImageActivity crops with android-crop (its own guidelines). */
+/** Stand-in for CropImage: CropImageActivity crops with android-crop. */
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;

@@ -1,6 +1,6 @@
 package com.theartofdev.edmodo.cropper;
 
-/** Stand-in for the cropper's view: only its guideline setting. */
+/** Stand-in for the cropper's view: only its guidelines. */
 public class CropImageView {
     public enum Guidelines { OFF, ON_TOUCH, ON }
 }

@@ -8,7 +8,7 @@ import android.view.*;
 
 import java.util.*;
 
-/** Stand-in for the sticker canvas: stickers over the background, tapped, double tapped, dragged. */
+/** Stand-in for the sticker canvas: stickers tapped, double tapped, dragged. */
 public class StickerLayout extends View {
     private final List<Sticker> stickers = new ArrayList<>();
     private final Paint framePaint = new Paint();
@@ -65,7 +65,7 @@ public class StickerLayout extends View {
         invalidate();
     }
 
-    /** Without icons the handles' frame hides until a sticker is added or touched. */
+    /** Without icons the frame hides until a sticker is added or touched. */
     public void setStickerIcons(Drawable delete, Drawable zoom, Drawable flip, Drawable edit) {
         framed = delete != null || zoom != null || flip != null || edit != null;
     }

@@ -2,7 +2,7 @@ package com.xiaopo.flying.sticker;
 
 import android.graphics.*;
 
-/** Stand-in for TextSticker: a line of text filled with a colour or a repeated picture. */
+/** Stand-in for TextSticker: a line of text filled with a colour or a pattern. */
 public class TextSticker extends Sticker {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text;

@@ -197,7 +197,7 @@ public class Second extends AppCompatActivity implements OnComponentAddedListene
                 // The cropped file, read from its path, becomes the drawing space's background.
                 findViewById(R.id.drawing_space).setBackground(Drawable.createFromPath(resultUri.getPath()));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Toast.makeText(this, result.getError().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -188,6 +188,8 @@ public class AppTest {
         assertEquals(9, cropImage.getIntExtra("aspect_y", 0));
         editor.receiveResult(cropImage, RESULT_OK, new Intent().setData(picture()));
         assertTrue(second.drawingSpace.getBackground() instanceof BitmapDrawable);
+        editor.receiveResult(cropImage, 204, new Intent().putExtra("error", new Exception("x")));
+        assertEquals("x", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
