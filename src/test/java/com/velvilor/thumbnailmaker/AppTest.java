@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.velvilor.thumbnailmaker.AdsLib.AdsHelper;
 import com.velvilor.thumbnailmaker.Utility.Constants;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -188,7 +189,7 @@ public class AppTest {
         assertEquals(9, cropImage.getIntExtra("aspect_y", 0));
         editor.receiveResult(cropImage, RESULT_OK, new Intent().setData(picture()));
         assertTrue(second.drawingSpace.getBackground() instanceof BitmapDrawable);
-        editor.receiveResult(cropImage, 204, new Intent().putExtra("error", new Exception("x")));
+        editor.receiveResult(cropImage, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra("error", new Exception("x")));
         assertEquals("x", ShadowToast.getTextOfLatestToast());
     }
 
@@ -197,7 +198,7 @@ public class AppTest {
         assertEquals(0, Robolectric.buildActivity(MyText.class).setup().get().mRecyclerView.getAdapter().getItemCount());
         tap(second.findViewById(R.id.bg_color_picker), 70, 10);
         second.save_btn(null);
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Thumbnail_Maker_VelviLor").listFiles();
+        File[] saved = Constants.libraryFolder().listFiles();
         Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(1280, image.getWidth());
         assertEquals(0xFFF44336, image.getPixel(5, 715));
